@@ -1,0 +1,140 @@
+package galneNor;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.geom.Ellipse2D;
+import java.awt.geom.RectangularShape;
+import java.io.Serializable;
+
+public class Or4 extends LogicUnit implements Serializable
+{
+
+    /**
+     * Changing this value breaks deserializing previously saved Or4 objects.
+     */
+    private static final long serialVersionUID = -7740848957514644377L;
+
+    private RectangularShape in1;
+    private RectangularShape in2;
+    private RectangularShape in3;
+    private RectangularShape in4;
+    private RectangularShape out1;
+    
+    private IoFormat input1;
+    private IoFormat input2;
+    private IoFormat input3;
+    private IoFormat input4;
+    private IoFormat output1;
+
+    //Constructer
+    public Or4(int startX, int startY)
+    {
+	byte type = 34;
+	setType( type );
+	setStartX( startX );
+	setStartY( startY );
+	setStartXbackUp( startX);
+	setStartYbackUp( startY);
+
+	setHeight( 20 );
+	setWidth( 40 );
+
+	in1  = new Ellipse2D.Float();
+	in2  = new Ellipse2D.Float();
+	in3  = new Ellipse2D.Float();
+	in4  = new Ellipse2D.Float();
+	out1 = new Ellipse2D.Float();
+
+	getIns().add( in1 );
+	getIns().add( in2 );
+	getIns().add( in3 );
+	getIns().add( in4 );
+	getOuts().add( out1 );
+
+	input1 = new IoFormat();
+	input2 = new IoFormat();
+	input3 = new IoFormat();
+	input4 = new IoFormat();
+	output1 = new IoFormat();
+
+	// The adding order sets the index: input n is read at index n-1 in doLogic.
+	getInputs().add( input1 );
+	getInputs().add( input2 );
+	getInputs().add( input3 );
+	getInputs().add( input4 );
+	getOutputs().add( output1 );
+
+	doLogic();
+    }
+
+    // drawing the OR4
+    @Override
+    public void drawing( Graphics g )
+    {
+	Graphics2D ga = (Graphics2D)g;
+
+	// Input centres step by 10 px: y+5, y+15, y+25, y+35, one per lead line. The dots have empty
+	// frames until the first draw.
+	in1.setFrame( getStartX() - 10, getStartY() + 3, 4.0, 4.0);
+	in2.setFrame( getStartX() - 10, getStartY() + 13, 4.0, 4.0);
+	in3.setFrame( getStartX() - 10, getStartY() + 23, 4.0, 4.0);
+	in4.setFrame( getStartX() - 10, getStartY() + 33, 4.0, 4.0);
+	// The output centre y+20 is the middle of the 40 px tall box and lies on the output line.
+	out1.setFrame( getStartX() + 32, getStartY() + 18, 4.0, 4.0);
+
+	g.setColor( Color.BLACK);
+	g.drawRect( getStartX(), getStartY(), 20, 40 );
+	g.drawString( ">1", getStartX() + 4, getStartY() + 12 );
+	g.drawLine( getStartX() + 20, getStartY() + 20, getStartX() + 35, getStartY() + 20);
+	g.drawLine( getStartX() - 10, getStartY() + 5, getStartX(), getStartY() + 5);
+	g.drawLine( getStartX() - 10, getStartY() + 15, getStartX(), getStartY() + 15);
+	g.drawLine( getStartX() - 10, getStartY() + 25, getStartX(), getStartY() + 25);
+	g.drawLine( getStartX() - 10, getStartY() + 35, getStartX(), getStartY() + 35);
+
+	ga.draw( in1);
+	ga.draw( in2);
+	ga.draw( in3);
+	ga.draw( in4);
+	ga.draw( out1);
+
+	ga.fill( in1);
+	ga.fill( in2);
+	ga.fill( in3);
+	ga.fill( in4);
+	ga.fill( out1);
+    }
+
+    //doLogic()
+    @Override
+    public void doLogic()
+    {
+	// Unconnected inputs are forced to false so they act as neutral in the OR below. The byte
+	// counter only works for fewer than 128 inputs.
+	for( byte i = 0; i < getInputs().size(); i++ )
+	{
+	    if( !( ( (IoFormat)getInputs().get( i ) ).getIoCon() ) )
+		( (IoFormat)getInputs().get( i ) ).setIoValue( false );
+	}
+
+	// The output is unconnected only when all four inputs are. For example, inputs 0 and 3
+	// connected as false and true give a true, connected output.
+	if( !( ( (IoFormat)getInputs().get( 0 ) ).getIoCon() ) &&
+		!( ( (IoFormat)getInputs().get( 1 ) ).getIoCon() ) &&
+		    !( ( (IoFormat)getInputs().get( 2 ) ).getIoCon() ) &&
+		    	!( ( (IoFormat)getInputs().get( 3 ) ).getIoCon() ) )
+	{
+	    ( (IoFormat)getOutputs().get( 0 ) ).setIoValue( false );
+	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( false );
+	}
+	else
+	{
+	    ((IoFormat)getOutputs().get( 0 )).setIoValue( ((IoFormat)getInputs().get( 0 )).getIoValue() || 
+		    				      ((IoFormat)getInputs().get( 1 )).getIoValue() || 
+		    				      ((IoFormat)getInputs().get( 2 )).getIoValue() ||
+		    				      ((IoFormat)getInputs().get( 3 )).getIoValue());
+	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );
+	}
+    }
+
+}

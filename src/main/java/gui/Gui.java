@@ -1,0 +1,492 @@
+package gui;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionAdapter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.TooManyListenersException;
+
+import javax.swing.ActionMap;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JToolBar;
+import javax.swing.JTree;
+import javax.swing.border.SoftBevelBorder;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeSelectionModel;
+
+import logic.LogicChecker;
+
+import org.jdesktop.application.Action;
+import org.jdesktop.application.Application;
+import org.jdesktop.application.SingleFrameApplication;
+
+/**
+ * Klasa opisująca działanie i wygląd okna edytora logicznego
+ */
+public class Gui extends SingleFrameApplication implements Serializable {
+
+    private static final long serialVersionUID = 7842455309589777376L;
+    private JMenuBar menuBar;
+    private JPanel jPanel1;
+    private JPanel topPanel;
+    private JMenuItem jMenuItem7;
+    private JMenuItem jMenuItem6;
+    private JMenuItem jMenuItem5;
+    private JMenuItem jMenuItem4;
+    private JMenu editMenu;
+    private JMenuItem jMenuItem3;
+    private JMenuItem jMenuItem2;
+    private JMenuItem jMenuItem1;
+    private JMenu fileMenu;
+    private MainPanel contentPanel;
+    private JTree jTree1;
+    private JPanel toolBarPanel;
+    private DropTarget dt;
+    private JMenuItem jMenuItem10;
+    private JMenu Help;
+    private JMenu View;
+    private JMenuItem jMenuItem9;
+    private JMenuItem jMenuItem8;
+    private JToolBar toolBar;
+    private JButton newButton;
+    private JButton openButton;
+    private JButton saveAsButton;
+
+    @Action
+    public void abouthtp() {
+
+        System.out.println("ujgfskujg");
+    }
+
+    @Action
+    public void open() throws IOException, ClassNotFoundException //Akcja otwarcia pliku
+    {
+
+        JFileChooser chooser = new JFileChooser();
+        ExtensionFileFilter filter1 = new ExtensionFileFilter("HTP", new String[]{"HTP"});
+
+        chooser.setAcceptAllFileFilterUsed(false);
+        chooser.setFileFilter(filter1);
+
+        int returnVal = chooser.showOpenDialog(null);
+        if (returnVal == JFileChooser.APPROVE_OPTION) {
+            System.out.println("You chose to open this file: "
+                    + chooser.getSelectedFile().getAbsolutePath());
+        }
+
+        try {
+            if (chooser.getSelectedFile() != null) {
+
+                FileInputStream fis = new FileInputStream(
+                        chooser.getSelectedFile().getAbsolutePath());
+                ObjectInputStream inStream = new ObjectInputStream(fis);
+
+                contentPanel.setLogUnitList((ArrayList) inStream.readObject());
+                contentPanel.repaint();
+
+                fis.close();
+                inStream.close();
+
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Action
+    public void save() {
+
+    }
+
+    @Action
+    public void saveas() throws IOException //Akcja zapisu pliku
+    {
+
+        JFileChooser chooser = new JFileChooser();
+        ExtensionFileFilter filter1 = new ExtensionFileFilter("HTP", new String[]{"HTP"});
+
+        chooser.setAcceptAllFileFilterUsed(false);
+        chooser.setFileFilter(filter1);
+
+        int returnVal = chooser.showSaveDialog(null);
+        if (returnVal == JFileChooser.APPROVE_OPTION) {
+            System.out.println("You chose to open this file: "
+                    + chooser.getSelectedFile().getAbsolutePath());
+        }
+
+        try {
+            if (chooser.getSelectedFile() != null) {
+                FileOutputStream fos;
+                String path = chooser.getSelectedFile().getAbsolutePath().toLowerCase();
+                if (path.endsWith("htp") && path.charAt(path.length() - 3 - 1) == '.') {
+                    fos = new FileOutputStream(chooser.getSelectedFile().getAbsolutePath());
+                } else {
+                    fos = new FileOutputStream(chooser.getSelectedFile().getAbsolutePath() + ".htp");
+                }
+
+                ObjectOutputStream outStream = new
+                        ObjectOutputStream(fos);
+
+                outStream.writeObject(contentPanel.getLogUnitList());
+
+                // najpierw strumień obiektowy, aby zrzucić bufor do pliku
+                outStream.close();
+                fos.close();
+
+            }
+        } catch (FileNotFoundException e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Action
+    public void quit() {
+        System.exit(19);
+    }
+
+    @Action
+    public void newFile() { //To do wyczyszczenia całej planszy i utworzenia nowego obszaru roboczego
+        contentPanel.getLogUnitList().clear();
+        LogicChecker.getConns().clear();
+        contentPanel.repaint();
+    }
+
+    private ActionMap getAppActionMap() {
+        return Application.getInstance().getContext().getActionMap(this);
+    }
+
+    @Override
+    public void startup() { //zasadnicza część tworząca okno główne
+
+        topPanel = new JPanel();
+        BorderLayout panelLayout = new BorderLayout();
+        topPanel.setLayout(panelLayout);
+        topPanel.setPreferredSize(new Dimension(800, 599));
+        {
+            toolBarPanel = new JPanel();
+            topPanel.add(toolBarPanel, BorderLayout.NORTH);
+            BorderLayout jPanel1Layout = new BorderLayout();
+            toolBarPanel.setLayout(jPanel1Layout);
+            {
+                toolBar = new JToolBar();
+                toolBarPanel.add(toolBar, BorderLayout.CENTER);
+
+                {
+                    newButton = new JButton();
+                    toolBar.add(newButton);
+                    newButton.setAction(getAppActionMap().get("newFile"));
+                    newButton.setName("newButton");
+                    newButton.setFocusable(false);
+                }
+                {
+                    openButton = new JButton();
+                    toolBar.add(openButton);
+                    openButton.setAction(getAppActionMap().get("open"));
+                    openButton.setName("openButton");
+                    openButton.setFocusable(false);
+                }
+                {
+                    saveAsButton = new JButton();
+                    toolBar.add(saveAsButton);
+                    saveAsButton.setAction(getAppActionMap().get("saveas"));
+                    saveAsButton.setName("saveAsButton");
+                    saveAsButton.setFocusable(false);
+                }
+            }
+        }
+        {
+            contentPanel = new MainPanel();
+            {
+                dt = new DropTarget();
+                contentPanel.setDropTarget(dt);
+                dt.setComponent(contentPanel);
+
+            }
+            try {
+                dt.addDropTargetListener(new DropTargetListener() {
+
+                    @Override
+                    public void dragEnter(DropTargetDragEvent dtde) {
+
+                    }
+
+                    @Override
+                    public void dragExit(DropTargetEvent dte) {
+
+                    }
+
+                    @Override
+                    public void dragOver(DropTargetDragEvent dtde) {
+                    }
+
+                    @Override
+                    public void drop(DropTargetDropEvent dtde) {
+                        System.out.println(jTree1.getLastSelectedPathComponent());
+                        contentPanel.addLogicUnit((int) dtde.getLocation().getX() - 15,
+                                (int) dtde.getLocation().getY() - 15, jTree1.getLastSelectedPathComponent().toString());
+                        contentPanel.repaint();
+                    }
+
+                    @Override
+                    public void dropActionChanged(DropTargetDragEvent dtde) {
+                    }
+
+                });
+            } catch (TooManyListenersException e) {
+                e.printStackTrace();
+            }
+
+            topPanel.add(contentPanel, BorderLayout.EAST);
+            contentPanel.setPreferredSize(new Dimension(659, 598));
+            contentPanel.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED, null, null, null, null));
+            contentPanel.setName("contentPanel");
+            contentPanel.addMouseListener(new MouseAdapter() {
+
+                @Override
+                public void mousePressed(MouseEvent evt) {
+                    contentPanelMousePressed(evt);
+                }
+            });
+
+        }
+        {
+            jPanel1 = new JPanel();
+            topPanel.add(jPanel1, BorderLayout.CENTER);
+            jPanel1.setPreferredSize(new Dimension(287, 576));
+            jPanel1.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED, null, null, null, null));
+            {
+                DefaultMutableTreeNode rootNodeLU = new DefaultMutableTreeNode("Logic units");
+                jTree1 = new JTree(rootNodeLU);
+                updateTree();
+
+                jPanel1.add(jTree1);
+                jTree1.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+                jTree1.setDragEnabled(true);
+                jTree1.setPreferredSize(new Dimension(138, 571));
+
+                jTree1.addMouseListener(new MouseAdapter() {
+
+                    @Override
+                    public void mouseReleased(MouseEvent evt) {
+                        jTree1MouseReleased(evt);
+                    }
+
+                });
+                jTree1.addTreeSelectionListener(new TreeSelectionListener() {
+
+                    @Override
+                    public void valueChanged(TreeSelectionEvent evt) {
+                        jTree1ValueChanged(evt);
+                    }
+
+                });
+                jTree1.addMouseMotionListener(new MouseMotionAdapter() {
+
+                    @Override
+                    public void mouseDragged(MouseEvent evt) {
+                        jTree1MouseDragged(evt);
+                    }
+                });
+
+            }
+
+        }
+
+//PASEK MENU
+        menuBar = new JMenuBar();
+        {
+            fileMenu = new JMenu();
+            menuBar.add(fileMenu);
+            fileMenu.setName("fileMenu");
+
+            {
+                jMenuItem1 = new JMenuItem();
+                fileMenu.add(jMenuItem1);
+                jMenuItem1.setAction(getAppActionMap().get("newFile"));
+
+            }
+            {
+                jMenuItem2 = new JMenuItem();
+                fileMenu.add(jMenuItem2);
+                jMenuItem2.setAction(getAppActionMap().get("open"));
+
+            }
+            {
+                jMenuItem3 = new JMenuItem();
+                fileMenu.add(jMenuItem3);
+                jMenuItem3.setAction(getAppActionMap().get("save"));
+
+            }
+            {
+                jMenuItem8 = new JMenuItem();
+                fileMenu.add(jMenuItem8);
+                jMenuItem8.setName("jMenuItem8");
+                jMenuItem8.setAction(getAppActionMap().get("saveas"));
+            }
+            {
+                jMenuItem9 = new JMenuItem();
+                fileMenu.add(jMenuItem9);
+                jMenuItem9.setName("jMenuItem9");
+                jMenuItem9.setAction(getAppActionMap().get("quit"));
+            }
+        }
+        {
+            editMenu = new JMenu();
+            menuBar.add(editMenu);
+            editMenu.setName("editMenu");
+
+            {
+                jMenuItem4 = new JMenuItem();
+                editMenu.add(jMenuItem4);
+                jMenuItem4.setAction(getAppActionMap().get("copy"));
+
+            }
+            {
+                jMenuItem5 = new JMenuItem();
+                editMenu.add(jMenuItem5);
+                jMenuItem5.setAction(getAppActionMap().get("cut"));
+
+            }
+            {
+                jMenuItem6 = new JMenuItem();
+                editMenu.add(jMenuItem6);
+                jMenuItem6.setAction(getAppActionMap().get("paste"));
+
+            }
+            {
+                jMenuItem7 = new JMenuItem();
+                editMenu.add(jMenuItem7);
+                jMenuItem7.setAction(getAppActionMap().get("delete"));
+
+            }
+
+        }
+        {
+            View = new JMenu();
+            menuBar.add(View);
+            View.setName("View");
+        }
+        {
+            Help = new JMenu();
+            menuBar.add(Help);
+            Help.setName("Help");
+            {
+                jMenuItem10 = new JMenuItem();
+                Help.add(jMenuItem10);
+                jMenuItem10.setName("jMenuItem10");
+                jMenuItem10.setAction(getAppActionMap().get("abouthtp"));
+            }
+
+        }
+        getMainFrame().setJMenuBar(menuBar);
+        show(topPanel);
+
+    }
+
+    public void openGui() {
+        launch(Gui.class, null);
+    }
+
+    private void jTree1MouseDragged(MouseEvent evt) {
+        System.out.println(evt.getButton());
+    }
+
+    public void updateTree() {
+        DefaultMutableTreeNode kategorie[] = new DefaultMutableTreeNode[200];
+
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) jTree1.getModel().getRoot();
+
+        DefaultTreeModel model = (DefaultTreeModel) jTree1.getModel();
+        root.removeAllChildren(); // Usuwanie wszystkich dzieci
+
+        kategorie[0] = new DefaultMutableTreeNode("AND");
+        kategorie[1] = new DefaultMutableTreeNode("BASE");
+        kategorie[2] = new DefaultMutableTreeNode("MUX");
+        kategorie[3] = new DefaultMutableTreeNode("NAND");
+        kategorie[4] = new DefaultMutableTreeNode("NOR");
+        kategorie[5] = new DefaultMutableTreeNode("NOT");
+        kategorie[6] = new DefaultMutableTreeNode("OR");
+        kategorie[7] = new DefaultMutableTreeNode("SWITCH");
+        kategorie[8] = new DefaultMutableTreeNode("XNOR");
+        kategorie[9] = new DefaultMutableTreeNode("XOR");
+        kategorie[10] = new DefaultMutableTreeNode("CREATED LO");
+        kategorie[0].add(new DefaultMutableTreeNode("And2"));
+        kategorie[0].add(new DefaultMutableTreeNode("And3"));
+        kategorie[0].add(new DefaultMutableTreeNode("And4"));
+        kategorie[0].add(new DefaultMutableTreeNode("And8"));
+        kategorie[1].add(new DefaultMutableTreeNode("Bulb"));
+        kategorie[2].add(new DefaultMutableTreeNode("Mux151"));
+        kategorie[3].add(new DefaultMutableTreeNode("Nand2"));
+        kategorie[3].add(new DefaultMutableTreeNode("Nand3"));
+        kategorie[3].add(new DefaultMutableTreeNode("Nand4"));
+        kategorie[3].add(new DefaultMutableTreeNode("Nand8"));
+        kategorie[4].add(new DefaultMutableTreeNode("Nor2"));
+        kategorie[4].add(new DefaultMutableTreeNode("Nor3"));
+        kategorie[4].add(new DefaultMutableTreeNode("Nor4"));
+        kategorie[4].add(new DefaultMutableTreeNode("Nor5"));
+        kategorie[5].add(new DefaultMutableTreeNode("Not1"));
+        kategorie[6].add(new DefaultMutableTreeNode("Or2"));
+        kategorie[6].add(new DefaultMutableTreeNode("Or3"));
+        kategorie[6].add(new DefaultMutableTreeNode("Or4"));
+        kategorie[6].add(new DefaultMutableTreeNode("Or8"));
+        kategorie[7].add(new DefaultMutableTreeNode("Switch"));
+        kategorie[8].add(new DefaultMutableTreeNode("Xnor2"));
+        kategorie[9].add(new DefaultMutableTreeNode("Xor2"));
+        kategorie[10].add(new DefaultMutableTreeNode("Roxor"));
+
+        for (int i = 0; i < 10; i++) {
+            root.add(kategorie[i]);
+        }
+
+        model.setRoot(root); // Ponowne przypisanie korzenia
+        jTree1.expandRow(0); // Rozwinięcie pierwszej gałęzi
+
+    }
+
+    private void jTree1ValueChanged(TreeSelectionEvent evt) {
+
+    }
+
+    private void contentPanelMousePressed(MouseEvent evt) {
+
+    }
+
+    private void jTree1MouseReleased(MouseEvent evt) {
+    }
+
+    public boolean accept(File file) {
+        return false;
+    }
+
+    public MainPanel getContentPanel() {
+        return contentPanel;
+    }
+
+    public void setContentPanel(MainPanel contentPanel) {
+        this.contentPanel = contentPanel;
+    }
+
+}

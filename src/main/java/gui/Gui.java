@@ -27,6 +27,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
@@ -41,6 +42,7 @@ import logic.LogicChecker;
 
 import org.jdesktop.application.Action;
 import org.jdesktop.application.Application;
+import org.jdesktop.application.ResourceMap;
 import org.jdesktop.application.SingleFrameApplication;
 
 /**
@@ -74,11 +76,13 @@ public class Gui extends SingleFrameApplication implements Serializable {
     private JButton newButton;
     private JButton openButton;
     private JButton saveAsButton;
+    private File file; // plik ostatnio otwarty lub zapisany
 
     @Action
     public void abouthtp() {
-
-        System.out.println("ujgfskujg");
+        ResourceMap resourceMap = getContext().getResourceMap();
+        String title = resourceMap.getString("Application.title");
+        JOptionPane.showMessageDialog(getMainFrame(), title + "\n" + resourceMap.getString("Application.description"), title, JOptionPane.INFORMATION_MESSAGE);
     }
 
     @Action
@@ -99,26 +103,33 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
         try {
             if (chooser.getSelectedFile() != null) {
-
-                FileInputStream fis = new FileInputStream(
-                        chooser.getSelectedFile().getAbsolutePath());
-                ObjectInputStream inStream = new ObjectInputStream(fis);
-
-                contentPanel.setLogUnitList((ArrayList) inStream.readObject());
-                contentPanel.repaint();
-
-                fis.close();
-                inStream.close();
-
+                openFile(chooser.getSelectedFile());
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
 
-    @Action
-    public void save() {
+    void openFile(File selected) throws IOException, ClassNotFoundException {
+        FileInputStream fis = new FileInputStream(
+                selected.getAbsolutePath());
+        ObjectInputStream inStream = new ObjectInputStream(fis);
 
+        contentPanel.setLogUnitList((ArrayList) inStream.readObject());
+        contentPanel.repaint();
+
+        fis.close();
+        inStream.close();
+        file = selected;
+    }
+
+    @Action
+    public void save() throws IOException {
+        if (file == null) {
+            saveas();
+        } else {
+            saveFile(file);
+        }
     }
 
     @Action
@@ -139,27 +150,30 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
         try {
             if (chooser.getSelectedFile() != null) {
-                FileOutputStream fos;
-                String path = chooser.getSelectedFile().getAbsolutePath().toLowerCase();
-                if (path.endsWith("htp") && path.charAt(path.length() - 3 - 1) == '.') {
-                    fos = new FileOutputStream(chooser.getSelectedFile().getAbsolutePath());
-                } else {
-                    fos = new FileOutputStream(chooser.getSelectedFile().getAbsolutePath() + ".htp");
-                }
-
-                ObjectOutputStream outStream = new
-                        ObjectOutputStream(fos);
-
-                outStream.writeObject(contentPanel.getLogUnitList());
-
-                // najpierw strumień obiektowy, aby zrzucić bufor do pliku
-                outStream.close();
-                fos.close();
-
+                saveFile(chooser.getSelectedFile());
             }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         }
+    }
+
+    void saveFile(File selected) throws IOException {
+        String path = selected.getAbsolutePath().toLowerCase();
+        if (path.endsWith("htp") && path.charAt(path.length() - 3 - 1) == '.') {
+            file = selected;
+        } else {
+            file = new File(selected.getAbsolutePath() + ".htp");
+        }
+        FileOutputStream fos = new FileOutputStream(file);
+
+        ObjectOutputStream outStream = new
+                ObjectOutputStream(fos);
+
+        outStream.writeObject(contentPanel.getLogUnitList());
+
+        // najpierw strumień obiektowy, aby zrzucić bufor do pliku
+        outStream.close();
+        fos.close();
     }
 
     @Action
@@ -171,6 +185,12 @@ public class Gui extends SingleFrameApplication implements Serializable {
     public void newFile() { //To do wyczyszczenia całej planszy i utworzenia nowego obszaru roboczego
         contentPanel.getLogUnitList().clear();
         LogicChecker.getConns().clear();
+        contentPanel.repaint();
+    }
+
+    @Action
+    public void delete() {
+        contentPanel.removeLogicUnit();
         contentPanel.repaint();
     }
 
@@ -446,7 +466,7 @@ public class Gui extends SingleFrameApplication implements Serializable {
         kategorie[4].add(new DefaultMutableTreeNode("Nor2"));
         kategorie[4].add(new DefaultMutableTreeNode("Nor3"));
         kategorie[4].add(new DefaultMutableTreeNode("Nor4"));
-        kategorie[4].add(new DefaultMutableTreeNode("Nor5"));
+        kategorie[4].add(new DefaultMutableTreeNode("Nor8"));
         kategorie[5].add(new DefaultMutableTreeNode("Not1"));
         kategorie[6].add(new DefaultMutableTreeNode("Or2"));
         kategorie[6].add(new DefaultMutableTreeNode("Or3"));

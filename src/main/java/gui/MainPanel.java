@@ -437,6 +437,28 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 		for(int i = 0; i < logUnitList.size(); i++){
 			if(logUnitList.get(i)== aktualLogicUnit){
 				logUnitList.remove(i);
+				// Connections to or from the unit go, and the input that lost its source is
+				// unconnected again. The others keep pointing at the same units, one place lower
+				// when they stood after it.
+				ArrayList<Connection> conns = LogicChecker.getConns();
+				for(int j = conns.size() - 1; j >= 0; j--){
+					Connection con = conns.get(j);
+					if(con.getTo() == i){
+						conns.remove(j);
+						continue;
+					}
+					if(con.getTo() > i){
+						con.setTo(con.getTo() - 1);
+					}
+					if(con.getFrom() > i){
+						con.setFrom(con.getFrom() - 1);
+					}else if(con.getFrom() == i){
+						conns.remove(j);
+						LogicUnit g = logUnitList.get(con.getTo());
+						g.getInputs().get(con.getInputNumber()).setIoCon(false);
+						g.doLogic();
+					}
+				}
 			}
 		}
 	}
@@ -446,7 +468,10 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 	}
 
 	public void setLogUnitList(ArrayList<LogicUnit> logUnitList) {
+		// LogicChecker takes the same list, and the connections of the earlier list are dropped.
 		this.logUnitList = logUnitList;
+		LogicChecker.setUnitList(logUnitList);
+		LogicChecker.getConns().clear();
 	}
 
 	public ArrayList<Connection> getConnectionList() {

@@ -58,6 +58,12 @@ public class EditorTest {
 		panel.mouseClicked(event(MouseEvent.MOUSE_CLICKED, x, y));
 	}
 
+	/** Clicks a switch and paints, as the repaint that the click asks for does. */
+	private void toggle(int x, int y){
+		click(x, y);
+		paint();
+	}
+
 	private boolean output(int unit){
 		return panel.getLogUnitList().get(unit).getOutputs().get(0).getIoValue();
 	}
@@ -118,8 +124,7 @@ public class EditorTest {
 		panel.addLogicUnit(100, 100, "Switch");
 		panel.addLogicUnit(200, 100, "Bulb");
 		paint();
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		click(192, 105);
 		click(150, 40);
 		click(122, 105);
@@ -150,12 +155,10 @@ public class EditorTest {
 		click(392, 105);
 		paint();
 		assertFalse(output(3));
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		assertTrue(output(0));
 		assertTrue(output(3));
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		assertFalse(output(3));
 	}
 
@@ -185,8 +188,7 @@ public class EditorTest {
 	@Test
 	public void openReplacesTheCircuitAndWiringAndSwitchingGoOn() throws Exception {
 		switchToBulb();
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		File saved = new File(folder.getRoot(), "c.htp");
 		gui.saveFile(saved);
 		gui.openFile(saved);
@@ -197,11 +199,9 @@ public class EditorTest {
 		paint();
 		click(122, 105);
 		click(192, 105);
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		assertFalse(output(1));
-		click(105, 105);
-		paint();
+		toggle(105, 105);
 		assertTrue(output(1));
 	}
 
@@ -222,17 +222,14 @@ public class EditorTest {
 		gui.delete();
 		assertEquals(6, panel.getLogUnitList().size());
 		assertEquals(2, LogicChecker.getConns().size());
-		click(105, 205);
-		paint();
+		toggle(105, 205);
 		assertTrue(output(2));
-		click(105, 205);
-		paint();
+		toggle(105, 205);
 		assertFalse(output(2));
 		panel.mouseMoved(event(MouseEvent.MOUSE_MOVED, 305, 155));
 		gui.delete();
 		assertEquals(1, LogicChecker.getConns().size());
-		click(105, 205);
-		paint();
+		toggle(105, 205);
 		assertTrue(output(1));
 	}
 

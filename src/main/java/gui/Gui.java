@@ -185,6 +185,7 @@ public class Gui extends SingleFrameApplication implements Serializable {
     public void newFile() { //To do wyczyszczenia całej planszy i utworzenia nowego obszaru roboczego
         contentPanel.getLogUnitList().clear();
         LogicChecker.getConns().clear();
+        file = null;
         contentPanel.repaint();
     }
 

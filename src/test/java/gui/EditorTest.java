@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.awt.HeadlessException;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -163,11 +165,21 @@ public class EditorTest {
 	}
 
 	@Test
-	public void newEmptiesThePanelAndDropsTheConnections(){
+	public void newEmptiesThePanelAndDropsTheConnectionsAndSaveThenAsksForAFile() throws Exception {
 		switchToBulb();
+		File saved = new File(folder.getRoot(), "c.htp");
+		gui.saveFile(saved);
 		gui.newFile();
 		assertTrue(panel.getLogUnitList().isEmpty());
 		assertTrue(LogicChecker.getConns().isEmpty());
+		panel.addLogicUnit(100, 100, "Not1");
+		try {
+			gui.save();
+			fail("Save after New writes without the Save As dialog");
+		} catch (HeadlessException dialog) {
+		}
+		gui.openFile(saved);
+		assertEquals(3, panel.getLogUnitList().size());
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class Nand3 extends LogicUnit implements Serializable{
 
 	
 	public Nand3(int x1, int y1) {
-		byte type = 23;
+		byte type = 43;
 		setType(type);
 		setStartX(x1);
 		setStartY(y1);

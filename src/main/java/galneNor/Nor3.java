@@ -21,7 +21,7 @@ public class Nor3 extends LogicUnit implements Serializable {
     private IoFormat input1, input2, input3, output1;
 
     public Nor3(int x, int y) {
-        setType((byte) 33);
+        setType((byte) 53);
         setStartX(x);
         setStartY(y);
         setStartXbackUp(x);

@@ -22,7 +22,7 @@ public class Nor8 extends LogicUnit implements Serializable {
     private IoFormat input1, input2, input3, input4, input5, input6, input7, input8, output1;
 
     public Nor8(int x, int y) {
-        setType((byte) 38);
+        setType((byte) 58);
         setStartX(x);
         setStartY(y);
         setStartXbackUp(x);

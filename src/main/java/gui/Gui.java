@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -113,13 +114,19 @@ public class Gui extends SingleFrameApplication implements Serializable {
     void openFile(File selected) throws IOException, ClassNotFoundException {
         FileInputStream fis = new FileInputStream(
                 selected.getAbsolutePath());
-        ObjectInputStream inStream = new ObjectInputStream(fis);
+        try {
+            ObjectInputStream inStream = new ObjectInputStream(fis);
+            // w pliku jest tylko lista jednostek z ich pinami i liniami
+            inStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "java.util.ArrayList;java.lang.Object;java.awt.geom.Ellipse2D$Float;galneNor.*;gui.Line;!*"));
 
-        contentPanel.setLogUnitList((ArrayList) inStream.readObject());
-        contentPanel.repaint();
+            contentPanel.setLogUnitList((ArrayList) inStream.readObject());
+            contentPanel.repaint();
 
-        fis.close();
-        inStream.close();
+            inStream.close();
+        } finally {
+            fis.close();
+        }
         file = selected;
     }
 
@@ -165,20 +172,22 @@ public class Gui extends SingleFrameApplication implements Serializable {
             file = new File(selected.getAbsolutePath() + ".htp");
         }
         FileOutputStream fos = new FileOutputStream(file);
+        try {
+            ObjectOutputStream outStream = new
+                    ObjectOutputStream(fos);
 
-        ObjectOutputStream outStream = new
-                ObjectOutputStream(fos);
+            outStream.writeObject(contentPanel.getLogUnitList());
 
-        outStream.writeObject(contentPanel.getLogUnitList());
-
-        // najpierw strumień obiektowy, aby zrzucić bufor do pliku
-        outStream.close();
-        fos.close();
+            // najpierw strumień obiektowy, aby zrzucić bufor do pliku
+            outStream.close();
+        } finally {
+            fos.close();
+        }
     }
 
     @Action
     public void quit() {
-        System.exit(19);
+        System.exit(0);
     }
 
     @Action
@@ -266,8 +275,10 @@ public class Gui extends SingleFrameApplication implements Serializable {
                     @Override
                     public void drop(DropTargetDropEvent dtde) {
                         System.out.println(jTree1.getLastSelectedPathComponent());
-                        contentPanel.addLogicUnit((int) dtde.getLocation().getX() - 15,
-                                (int) dtde.getLocation().getY() - 15, jTree1.getLastSelectedPathComponent().toString());
+                        if (jTree1.getLastSelectedPathComponent() != null) {
+                            contentPanel.addLogicUnit((int) dtde.getLocation().getX() - 15,
+                                    (int) dtde.getLocation().getY() - 15, jTree1.getLastSelectedPathComponent().toString());
+                        }
                         contentPanel.repaint();
                     }
 

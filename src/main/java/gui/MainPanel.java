@@ -221,7 +221,10 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 				con.setInputNumber(startIIndex);
 				con.setOutputNumber(endOIndex);
 			}
-			LogicChecker.getConns().add(con);
+			// Two outputs or two inputs leave a pin number at -1 and make no connection.
+			if(con.getInputNumber() != -1 && con.getOutputNumber() != -1){
+				LogicChecker.getConns().add(con);
+			}
 			// Each pass pushes values across every connection once, in list order. Repeating the
 			// pass lets a change travel through chains of gates.
 			for(int i = 0;i < 20;i++){
@@ -398,7 +401,7 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 		
 		if(clickcount == 1 || clickcount == 2 || clickcount == 3 || clickcount == 4){
 			addNewLine(e.getX(),e.getY());
-			aktualLogicUnit = aktLU;
+			aktualLogicUnit = isAktLU;
 		}
 	}
 

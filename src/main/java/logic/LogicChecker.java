@@ -31,9 +31,8 @@ public class LogicChecker implements Serializable{
 			list =unitList;
 			for(int i=0;i<conns.size();i++){
 					
-				// The connected flag is read from output 0, and the value from the output the
-				// connection names.
-				if(((IoFormat)list.get(conns.get(i).getFrom()).getOutputs().get(0)).getIoCon()){
+				// The connected flag and the value are read from the output the connection names.
+				if(((IoFormat)list.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber())).getIoCon()){
 					LogicUnit g = list.get(conns.get(i).getTo());
 					((IoFormat)g.getInputs().get(conns.get(i).getInputNumber())).setIoCon(true);
 					((IoFormat)g.getInputs().get(conns.get(i).getInputNumber())).setIoValue(((IoFormat)list.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber())).getIoValue());

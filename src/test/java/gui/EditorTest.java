@@ -10,8 +10,12 @@ import java.awt.HeadlessException;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -143,6 +147,26 @@ public class EditorTest {
 	}
 
 	@Test
+	public void wiringTwoOutputsOrTwoInputsMakesNoConnectionAndWiringGoesOn(){
+		panel.addLogicUnit(100, 100, "Switch");
+		panel.addLogicUnit(100, 200, "Switch");
+		panel.addLogicUnit(200, 100, "Bulb");
+		panel.addLogicUnit(200, 200, "Not1");
+		paint();
+		click(122, 105);
+		click(122, 205);
+		click(192, 105);
+		click(192, 210);
+		paint();
+		assertTrue(LogicChecker.getConns().isEmpty());
+		click(122, 105);
+		click(192, 105);
+		toggle(105, 105);
+		assertEquals(1, LogicChecker.getConns().size());
+		assertTrue(output(2));
+	}
+
+	@Test
 	public void clickingASwitchUpdatesAChainOfGatesAndTheBulb(){
 		panel.addLogicUnit(100, 100, "Switch");
 		panel.addLogicUnit(200, 100, "Not1");
@@ -215,6 +239,19 @@ public class EditorTest {
 		assertFalse(output(1));
 		toggle(105, 105);
 		assertTrue(output(1));
+		ArrayList<Object> foreign = new ArrayList<Object>();
+		foreign.add(new Date(0));
+		File other = new File(folder.getRoot(), "d.htp");
+		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(other));
+		out.writeObject(foreign);
+		out.close();
+		try {
+			gui.openFile(other);
+			fail("Open reads objects that are no part of a circuit");
+		} catch (InvalidClassException refused) {
+		}
+		toggle(105, 105);
+		assertFalse(output(1));
 	}
 
 	@Test

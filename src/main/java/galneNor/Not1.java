@@ -81,15 +81,15 @@ public class Not1 extends LogicUnit implements Serializable
     {
 	// An unconnected input leaves the output false and unconnected, so a stale input value is
 	// never inverted and passed on.
-	if( !((IoFormat)getInputs().get( 0 )).getIoCon())
+	if( !getInputs().get( 0 ).getIoCon())
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( false );
-	    ((IoFormat)getOutputs().get( 0 )).setIoCon( false );
+	    getOutputs().get( 0 ).setIoValue( false );
+	    getOutputs().get( 0 ).setIoCon( false );
 	}
 	else
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( !(((IoFormat)getInputs().get( 0 )).getIoValue() ));
-	    ((IoFormat)getOutputs().get( 0 )).setIoCon( true );
+	    getOutputs().get( 0 ).setIoValue( !(getInputs().get( 0 ).getIoValue() ));
+	    getOutputs().get( 0 ).setIoCon( true );
 	}
 	
     }

@@ -91,23 +91,23 @@ public class Or2 extends LogicUnit implements Serializable
 	// works for fewer than 128 inputs.
 	for( byte i = 0; i < getInputs().size(); i++ )
 	{
-	    if( !( ( (IoFormat)getInputs().get( i ) ).getIoCon() ) )
-		( (IoFormat)getInputs().get( i ) ).setIoValue( false );
+	    if( !( getInputs().get( i ).getIoCon() ) )
+		getInputs().get( i ).setIoValue( false );
 	}
 
 	// The output is unconnected only when both inputs are. For example, input 0 connected and true
 	// with input 1 unconnected gives a true, connected output.
-	if( !( ( (IoFormat)getInputs().get( 0 ) ).getIoCon() ) &&
-		!( ( (IoFormat)getInputs().get( 1 ) ).getIoCon() ) )
+	if( !( getInputs().get( 0 ).getIoCon() ) &&
+		!( getInputs().get( 1 ).getIoCon() ) )
 	{
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoValue( false );
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( false );
+	    getOutputs().get( 0 ).setIoValue( false );
+	    getOutputs().get( 0 ).setIoCon( false );
 	}
 	else
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( ((IoFormat)getInputs().get( 0 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 1 )).getIoValue());
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );
+	    getOutputs().get( 0 ).setIoValue( getInputs().get( 0 ).getIoValue() || 
+		    				      getInputs().get( 1 ).getIoValue());
+	    getOutputs().get( 0 ).setIoCon( true );
 	}
     }
 

@@ -102,25 +102,25 @@ public class Or3 extends LogicUnit implements Serializable
 	// counter only works for fewer than 128 inputs.
 	for( byte i = 0; i < getInputs().size(); i++ )
 	{
-	    if( !( ( (IoFormat)getInputs().get( i ) ).getIoCon() ) )
-		( (IoFormat)getInputs().get( i ) ).setIoValue( false );
+	    if( !( getInputs().get( i ).getIoCon() ) )
+		getInputs().get( i ).setIoValue( false );
 	}
 
 	// The output is unconnected only when all three inputs are. For example, only input 2
 	// connected and false gives a false but connected output.
-	if( !( ( (IoFormat)getInputs().get( 0 ) ).getIoCon() ) &&
-		!( ( (IoFormat)getInputs().get( 1 ) ).getIoCon() ) &&
-		    !( ( (IoFormat)getInputs().get( 2 ) ).getIoCon() ) )
+	if( !( getInputs().get( 0 ).getIoCon() ) &&
+		!( getInputs().get( 1 ).getIoCon() ) &&
+		    !( getInputs().get( 2 ).getIoCon() ) )
 	{
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoValue( false );
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( false );
+	    getOutputs().get( 0 ).setIoValue( false );
+	    getOutputs().get( 0 ).setIoCon( false );
 	}
 	else
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( ((IoFormat)getInputs().get( 0 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 1 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 2 )).getIoValue());
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );
+	    getOutputs().get( 0 ).setIoValue( getInputs().get( 0 ).getIoValue() || 
+		    				      getInputs().get( 1 ).getIoValue() || 
+		    				      getInputs().get( 2 ).getIoValue());
+	    getOutputs().get( 0 ).setIoCon( true );
 	}
     }
 

@@ -113,27 +113,27 @@ public class Or4 extends LogicUnit implements Serializable
 	// counter only works for fewer than 128 inputs.
 	for( byte i = 0; i < getInputs().size(); i++ )
 	{
-	    if( !( ( (IoFormat)getInputs().get( i ) ).getIoCon() ) )
-		( (IoFormat)getInputs().get( i ) ).setIoValue( false );
+	    if( !( getInputs().get( i ).getIoCon() ) )
+		getInputs().get( i ).setIoValue( false );
 	}
 
 	// The output is unconnected only when all four inputs are. For example, inputs 0 and 3
 	// connected as false and true give a true, connected output.
-	if( !( ( (IoFormat)getInputs().get( 0 ) ).getIoCon() ) &&
-		!( ( (IoFormat)getInputs().get( 1 ) ).getIoCon() ) &&
-		    !( ( (IoFormat)getInputs().get( 2 ) ).getIoCon() ) &&
-		    	!( ( (IoFormat)getInputs().get( 3 ) ).getIoCon() ) )
+	if( !( getInputs().get( 0 ).getIoCon() ) &&
+		!( getInputs().get( 1 ).getIoCon() ) &&
+		    !( getInputs().get( 2 ).getIoCon() ) &&
+		    	!( getInputs().get( 3 ).getIoCon() ) )
 	{
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoValue( false );
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( false );
+	    getOutputs().get( 0 ).setIoValue( false );
+	    getOutputs().get( 0 ).setIoCon( false );
 	}
 	else
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( ((IoFormat)getInputs().get( 0 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 1 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 2 )).getIoValue() ||
-		    				      ((IoFormat)getInputs().get( 3 )).getIoValue());
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );
+	    getOutputs().get( 0 ).setIoValue( getInputs().get( 0 ).getIoValue() || 
+		    				      getInputs().get( 1 ).getIoValue() || 
+		    				      getInputs().get( 2 ).getIoValue() ||
+		    				      getInputs().get( 3 ).getIoValue());
+	    getOutputs().get( 0 ).setIoCon( true );
 	}
     }
 

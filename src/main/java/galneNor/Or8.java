@@ -157,36 +157,36 @@ public class Or8 extends LogicUnit implements Serializable
 	// counter only works for fewer than 128 inputs, well above the eight used here.
 	for( byte i = 0; i < getInputs().size(); i++ )
 	{
-	    if( !( ( (IoFormat)getInputs().get( i ) ).getIoCon() ) )
-		( (IoFormat)getInputs().get( i ) ).setIoValue( false );
+	    if( !( getInputs().get( i ).getIoCon() ) )
+		getInputs().get( i ).setIoValue( false );
 	}
 
 	// The output becomes unconnected only when all eight inputs are. A single connected input is
 	// enough to mark it connected. For example, only input 5 connected and true gives a true,
 	// connected output.
-	if( !( ( (IoFormat)getInputs().get( 0 ) ).getIoCon() ) &&
-		!( ( (IoFormat)getInputs().get( 1 ) ).getIoCon() ) &&
-		    !( ( (IoFormat)getInputs().get( 2 ) ).getIoCon() ) &&
-		    	!( ( (IoFormat)getInputs().get( 3 ) ).getIoCon() ) &&
-		    	    !( ( (IoFormat)getInputs().get( 4 ) ).getIoCon() ) &&
-    		    	 	!( ( (IoFormat)getInputs().get( 5 ) ).getIoCon() ) &&
-    		    	 	    !( ( (IoFormat)getInputs().get( 6 ) ).getIoCon() ) &&
-    		    	 		!( ( (IoFormat)getInputs().get( 7 ) ).getIoCon() ) )
+	if( !( getInputs().get( 0 ).getIoCon() ) &&
+		!( getInputs().get( 1 ).getIoCon() ) &&
+		    !( getInputs().get( 2 ).getIoCon() ) &&
+		    	!( getInputs().get( 3 ).getIoCon() ) &&
+		    	    !( getInputs().get( 4 ).getIoCon() ) &&
+    		    	 	!( getInputs().get( 5 ).getIoCon() ) &&
+    		    	 	    !( getInputs().get( 6 ).getIoCon() ) &&
+    		    	 		!( getInputs().get( 7 ).getIoCon() ) )
 	{
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoValue( false );
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( false );
+	    getOutputs().get( 0 ).setIoValue( false );
+	    getOutputs().get( 0 ).setIoCon( false );
 	}
 	else
 	{
-	    ((IoFormat)getOutputs().get( 0 )).setIoValue( ((IoFormat)getInputs().get( 0 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 1 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 2 )).getIoValue() ||
-		    				      ((IoFormat)getInputs().get( 3 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 4 )).getIoValue() ||
-		    				      ((IoFormat)getInputs().get( 5 )).getIoValue() || 
-		    				      ((IoFormat)getInputs().get( 6 )).getIoValue() ||
-		    				      ((IoFormat)getInputs().get( 7 )).getIoValue());
-	    ( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );
+	    getOutputs().get( 0 ).setIoValue( getInputs().get( 0 ).getIoValue() || 
+		    				      getInputs().get( 1 ).getIoValue() || 
+		    				      getInputs().get( 2 ).getIoValue() ||
+		    				      getInputs().get( 3 ).getIoValue() || 
+		    				      getInputs().get( 4 ).getIoValue() ||
+		    				      getInputs().get( 5 ).getIoValue() || 
+		    				      getInputs().get( 6 ).getIoValue() ||
+		    				      getInputs().get( 7 ).getIoValue());
+	    getOutputs().get( 0 ).setIoCon( true );
 	}
     }
 

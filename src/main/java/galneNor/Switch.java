@@ -44,8 +44,8 @@ public class Switch extends LogicUnit implements Serializable
 	getInputs().add( input1 );
 	getOutputs().add( output1 );
 	
-	( (IoFormat)getInputs().get( 0 ) ).setIoCon( true );	//always linked to the LogicUnit
-	( (IoFormat)getOutputs().get( 0 ) ).setIoCon( true );	//always linked to the LogicUnit
+	getInputs().get( 0 ).setIoCon( true );	//always linked to the LogicUnit
+	getOutputs().get( 0 ).setIoCon( true );	//always linked to the LogicUnit
 
 	doLogic();
     }
@@ -71,7 +71,7 @@ public class Switch extends LogicUnit implements Serializable
 	
 	// The indicator shows the output value. That value follows the input only after doLogic has
 	// run.
-	if ( ((IoFormat)getOutputs().get( 0 ) ).getIoValue() )
+	if ( getOutputs().get( 0 ).getIoValue() )
 	{
 	    ga.setColor( Color.RED );
 	    ga.fill( in1 );
@@ -91,7 +91,6 @@ public class Switch extends LogicUnit implements Serializable
     @Override
     public void doLogic()
     {
-	( (IoFormat)getOutputs().get( 0 ) )
-		.setIoValue( ( (IoFormat)getInputs().get( 0 ) ).getIoValue() );
+	getOutputs().get( 0 ).setIoValue( getInputs().get( 0 ).getIoValue() );
     }
 }

@@ -5,7 +5,6 @@ import java.awt.Graphics;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
-import java.awt.geom.RectangularShape;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -19,7 +18,6 @@ import galneNor.And4;
 import galneNor.And8;
 import galneNor.Bulb;
 import galneNor.Connection;
-import galneNor.IoFormat;
 import galneNor.LogicUnit;
 import galneNor.Mux151;
 import galneNor.Nand2;
@@ -319,7 +317,7 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 		System.out.println(clickcount);
 		
 		if(aktualLogicUnit instanceof Switch){
-			((IoFormat)aktualLogicUnit.getInputs().get(0)).setIoValue((!((IoFormat)aktualLogicUnit.getOutputs().get(0)).getIoValue()));
+			aktualLogicUnit.getInputs().get(0).setIoValue(!aktualLogicUnit.getOutputs().get(0).getIoValue());
 			aktualLogicUnit.doLogic();
 			repaint();
 			System.out.println("switch clicked");
@@ -334,10 +332,10 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 				// A click hits a pin when it lies within 3 px of the pin bounds corner plus 2. For
 				// bounds at (8,8) the reference is (10,10), and a click at (12,10) is 2 px away,
 				// so it hits.
-				if( Math.sqrt((e.getX()-(((RectangularShape)aktLU.getIns().get(j)).getBounds().x + 2))*
-						(e.getX()-(((RectangularShape)aktLU.getIns().get(j)).getBounds().x + 2)) + 
-						(e.getY()-(((RectangularShape)aktLU.getIns().get(j)).getBounds().y + 2))*
-						(e.getY()-(((RectangularShape)aktLU.getIns().get(j)).getBounds().y + 2)) ) 
+				if( Math.sqrt((e.getX()-(aktLU.getIns().get(j).getBounds().x + 2))*
+						(e.getX()-(aktLU.getIns().get(j).getBounds().x + 2)) + 
+						(e.getY()-(aktLU.getIns().get(j).getBounds().y + 2))*
+						(e.getY()-(aktLU.getIns().get(j).getBounds().y + 2)) ) 
 						<= 3){
 					isAktLU = aktLU;
 					
@@ -363,10 +361,10 @@ public class MainPanel extends JPanel implements MouseMotionListener,MouseListen
 			}
 
 			for(int k=0;k<aktLU.getOuts().size();k++){
-				if( Math.sqrt((e.getX()-(((RectangularShape)aktLU.getOuts().get(k)).getBounds().x + 2))*
-						(e.getX()-(((RectangularShape)aktLU.getOuts().get(k)).getBounds().x + 2)) + 
-						(e.getY()-(((RectangularShape)aktLU.getOuts().get(k)).getBounds().y + 2))*
-						(e.getY()-(((RectangularShape)aktLU.getOuts().get(k)).getBounds().y + 2)) ) 
+				if( Math.sqrt((e.getX()-(aktLU.getOuts().get(k).getBounds().x + 2))*
+						(e.getX()-(aktLU.getOuts().get(k).getBounds().x + 2)) + 
+						(e.getY()-(aktLU.getOuts().get(k).getBounds().y + 2))*
+						(e.getY()-(aktLU.getOuts().get(k).getBounds().y + 2)) ) 
 						<= 3){
 						isAktLU = aktLU;
 

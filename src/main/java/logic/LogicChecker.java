@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import galneNor.Connection;
-import galneNor.IoFormat;
 import galneNor.LogicUnit;
 
 /**
@@ -27,21 +26,19 @@ public class LogicChecker implements Serializable{
 	public static boolean checkLogic(){
 		
 		if(conns.size() > 0 ){
-			ArrayList<LogicUnit> list;
-			list =unitList;
 			for(int i=0;i<conns.size();i++){
 					
 				// The connected flag and the value are read from the output the connection names.
-				if(((IoFormat)list.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber())).getIoCon()){
-					LogicUnit g = list.get(conns.get(i).getTo());
-					((IoFormat)g.getInputs().get(conns.get(i).getInputNumber())).setIoCon(true);
-					((IoFormat)g.getInputs().get(conns.get(i).getInputNumber())).setIoValue(((IoFormat)list.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber())).getIoValue());
+				if(unitList.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber()).getIoCon()){
+					LogicUnit g = unitList.get(conns.get(i).getTo());
+					g.getInputs().get(conns.get(i).getInputNumber()).setIoCon(true);
+					g.getInputs().get(conns.get(i).getInputNumber()).setIoValue(unitList.get(conns.get(i).getFrom()).getOutputs().get(conns.get(i).getOutputNumber()).getIoValue());
 					g.doLogic();
 				}else{
 					// If the source is not connected, the target input is marked unconnected and
 					// its value is left as is.
-					LogicUnit g =list.get(conns.get(i).getTo());
-					((IoFormat)g.getInputs().get(conns.get(i).getInputNumber())).setIoCon(false);
+					LogicUnit g =unitList.get(conns.get(i).getTo());
+					g.getInputs().get(conns.get(i).getInputNumber()).setIoCon(false);
 					g.doLogic();
 				}
 			}

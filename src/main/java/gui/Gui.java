@@ -53,26 +53,26 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
     private static final long serialVersionUID = 7842455309589777376L;
     private JMenuBar menuBar;
-    private JPanel jPanel1;
+    private JPanel treePanel;
     private JPanel topPanel;
-    private JMenuItem jMenuItem7;
-    private JMenuItem jMenuItem6;
-    private JMenuItem jMenuItem5;
-    private JMenuItem jMenuItem4;
+    private JMenuItem deleteMenuItem;
+    private JMenuItem pasteMenuItem;
+    private JMenuItem cutMenuItem;
+    private JMenuItem copyMenuItem;
     private JMenu editMenu;
-    private JMenuItem jMenuItem3;
-    private JMenuItem jMenuItem2;
-    private JMenuItem jMenuItem1;
+    private JMenuItem saveMenuItem;
+    private JMenuItem openMenuItem;
+    private JMenuItem newMenuItem;
     private JMenu fileMenu;
     private MainPanel contentPanel;
-    private JTree jTree1;
+    private JTree unitTree;
     private JPanel toolBarPanel;
     private DropTarget dt;
-    private JMenuItem jMenuItem10;
-    private JMenu Help;
-    private JMenu View;
-    private JMenuItem jMenuItem9;
-    private JMenuItem jMenuItem8;
+    private JMenuItem aboutMenuItem;
+    private JMenu helpMenu;
+    private JMenu viewMenu;
+    private JMenuItem quitMenuItem;
+    private JMenuItem saveAsMenuItem;
     private JToolBar toolBar;
     private JButton newButton;
     private JButton openButton;
@@ -218,8 +218,8 @@ public class Gui extends SingleFrameApplication implements Serializable {
         {
             toolBarPanel = new JPanel();
             topPanel.add(toolBarPanel, BorderLayout.NORTH);
-            BorderLayout jPanel1Layout = new BorderLayout();
-            toolBarPanel.setLayout(jPanel1Layout);
+            BorderLayout toolBarPanelLayout = new BorderLayout();
+            toolBarPanel.setLayout(toolBarPanelLayout);
             {
                 toolBar = new JToolBar();
                 toolBarPanel.add(toolBar, BorderLayout.CENTER);
@@ -274,10 +274,10 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
                     @Override
                     public void drop(DropTargetDropEvent dtde) {
-                        System.out.println(jTree1.getLastSelectedPathComponent());
-                        if (jTree1.getLastSelectedPathComponent() != null) {
+                        System.out.println(unitTree.getLastSelectedPathComponent());
+                        if (unitTree.getLastSelectedPathComponent() != null) {
                             contentPanel.addLogicUnit((int) dtde.getLocation().getX() - 15,
-                                    (int) dtde.getLocation().getY() - 15, jTree1.getLastSelectedPathComponent().toString());
+                                    (int) dtde.getLocation().getY() - 15, unitTree.getLastSelectedPathComponent().toString());
                         }
                         contentPanel.repaint();
                     }
@@ -305,41 +305,41 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
         }
         {
-            jPanel1 = new JPanel();
-            topPanel.add(jPanel1, BorderLayout.CENTER);
-            jPanel1.setPreferredSize(new Dimension(287, 576));
-            jPanel1.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED, null, null, null, null));
+            treePanel = new JPanel();
+            topPanel.add(treePanel, BorderLayout.CENTER);
+            treePanel.setPreferredSize(new Dimension(287, 576));
+            treePanel.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED, null, null, null, null));
             {
                 DefaultMutableTreeNode rootNodeLU = new DefaultMutableTreeNode("Logic units");
-                jTree1 = new JTree(rootNodeLU);
+                unitTree = new JTree(rootNodeLU);
                 updateTree();
 
-                jPanel1.add(jTree1);
-                jTree1.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-                jTree1.setDragEnabled(true);
-                jTree1.setPreferredSize(new Dimension(138, 571));
+                treePanel.add(unitTree);
+                unitTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
+                unitTree.setDragEnabled(true);
+                unitTree.setPreferredSize(new Dimension(138, 571));
 
-                jTree1.addMouseListener(new MouseAdapter() {
+                unitTree.addMouseListener(new MouseAdapter() {
 
                     @Override
                     public void mouseReleased(MouseEvent evt) {
-                        jTree1MouseReleased(evt);
+                        unitTreeMouseReleased(evt);
                     }
 
                 });
-                jTree1.addTreeSelectionListener(new TreeSelectionListener() {
+                unitTree.addTreeSelectionListener(new TreeSelectionListener() {
 
                     @Override
                     public void valueChanged(TreeSelectionEvent evt) {
-                        jTree1ValueChanged(evt);
+                        unitTreeValueChanged(evt);
                     }
 
                 });
-                jTree1.addMouseMotionListener(new MouseMotionAdapter() {
+                unitTree.addMouseMotionListener(new MouseMotionAdapter() {
 
                     @Override
                     public void mouseDragged(MouseEvent evt) {
-                        jTree1MouseDragged(evt);
+                        unitTreeMouseDragged(evt);
                     }
                 });
 
@@ -355,34 +355,34 @@ public class Gui extends SingleFrameApplication implements Serializable {
             fileMenu.setName("fileMenu");
 
             {
-                jMenuItem1 = new JMenuItem();
-                fileMenu.add(jMenuItem1);
-                jMenuItem1.setAction(getAppActionMap().get("newFile"));
+                newMenuItem = new JMenuItem();
+                fileMenu.add(newMenuItem);
+                newMenuItem.setAction(getAppActionMap().get("newFile"));
 
             }
             {
-                jMenuItem2 = new JMenuItem();
-                fileMenu.add(jMenuItem2);
-                jMenuItem2.setAction(getAppActionMap().get("open"));
+                openMenuItem = new JMenuItem();
+                fileMenu.add(openMenuItem);
+                openMenuItem.setAction(getAppActionMap().get("open"));
 
             }
             {
-                jMenuItem3 = new JMenuItem();
-                fileMenu.add(jMenuItem3);
-                jMenuItem3.setAction(getAppActionMap().get("save"));
+                saveMenuItem = new JMenuItem();
+                fileMenu.add(saveMenuItem);
+                saveMenuItem.setAction(getAppActionMap().get("save"));
 
             }
             {
-                jMenuItem8 = new JMenuItem();
-                fileMenu.add(jMenuItem8);
-                jMenuItem8.setName("jMenuItem8");
-                jMenuItem8.setAction(getAppActionMap().get("saveas"));
+                saveAsMenuItem = new JMenuItem();
+                fileMenu.add(saveAsMenuItem);
+                saveAsMenuItem.setName("jMenuItem8");
+                saveAsMenuItem.setAction(getAppActionMap().get("saveas"));
             }
             {
-                jMenuItem9 = new JMenuItem();
-                fileMenu.add(jMenuItem9);
-                jMenuItem9.setName("jMenuItem9");
-                jMenuItem9.setAction(getAppActionMap().get("quit"));
+                quitMenuItem = new JMenuItem();
+                fileMenu.add(quitMenuItem);
+                quitMenuItem.setName("jMenuItem9");
+                quitMenuItem.setAction(getAppActionMap().get("quit"));
             }
         }
         {
@@ -391,45 +391,45 @@ public class Gui extends SingleFrameApplication implements Serializable {
             editMenu.setName("editMenu");
 
             {
-                jMenuItem4 = new JMenuItem();
-                editMenu.add(jMenuItem4);
-                jMenuItem4.setAction(getAppActionMap().get("copy"));
+                copyMenuItem = new JMenuItem();
+                editMenu.add(copyMenuItem);
+                copyMenuItem.setAction(getAppActionMap().get("copy"));
 
             }
             {
-                jMenuItem5 = new JMenuItem();
-                editMenu.add(jMenuItem5);
-                jMenuItem5.setAction(getAppActionMap().get("cut"));
+                cutMenuItem = new JMenuItem();
+                editMenu.add(cutMenuItem);
+                cutMenuItem.setAction(getAppActionMap().get("cut"));
 
             }
             {
-                jMenuItem6 = new JMenuItem();
-                editMenu.add(jMenuItem6);
-                jMenuItem6.setAction(getAppActionMap().get("paste"));
+                pasteMenuItem = new JMenuItem();
+                editMenu.add(pasteMenuItem);
+                pasteMenuItem.setAction(getAppActionMap().get("paste"));
 
             }
             {
-                jMenuItem7 = new JMenuItem();
-                editMenu.add(jMenuItem7);
-                jMenuItem7.setAction(getAppActionMap().get("delete"));
+                deleteMenuItem = new JMenuItem();
+                editMenu.add(deleteMenuItem);
+                deleteMenuItem.setAction(getAppActionMap().get("delete"));
 
             }
 
         }
         {
-            View = new JMenu();
-            menuBar.add(View);
-            View.setName("View");
+            viewMenu = new JMenu();
+            menuBar.add(viewMenu);
+            viewMenu.setName("View");
         }
         {
-            Help = new JMenu();
-            menuBar.add(Help);
-            Help.setName("Help");
+            helpMenu = new JMenu();
+            menuBar.add(helpMenu);
+            helpMenu.setName("Help");
             {
-                jMenuItem10 = new JMenuItem();
-                Help.add(jMenuItem10);
-                jMenuItem10.setName("jMenuItem10");
-                jMenuItem10.setAction(getAppActionMap().get("abouthtp"));
+                aboutMenuItem = new JMenuItem();
+                helpMenu.add(aboutMenuItem);
+                aboutMenuItem.setName("jMenuItem10");
+                aboutMenuItem.setAction(getAppActionMap().get("abouthtp"));
             }
 
         }
@@ -442,16 +442,16 @@ public class Gui extends SingleFrameApplication implements Serializable {
         launch(Gui.class, null);
     }
 
-    private void jTree1MouseDragged(MouseEvent evt) {
+    private void unitTreeMouseDragged(MouseEvent evt) {
         System.out.println(evt.getButton());
     }
 
     public void updateTree() {
         DefaultMutableTreeNode kategorie[] = new DefaultMutableTreeNode[200];
 
-        DefaultMutableTreeNode root = (DefaultMutableTreeNode) jTree1.getModel().getRoot();
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) unitTree.getModel().getRoot();
 
-        DefaultTreeModel model = (DefaultTreeModel) jTree1.getModel();
+        DefaultTreeModel model = (DefaultTreeModel) unitTree.getModel();
         root.removeAllChildren(); // Usuwanie wszystkich dzieci
 
         kategorie[0] = new DefaultMutableTreeNode("AND");
@@ -494,11 +494,11 @@ public class Gui extends SingleFrameApplication implements Serializable {
         }
 
         model.setRoot(root); // Ponowne przypisanie korzenia
-        jTree1.expandRow(0); // Rozwinięcie pierwszej gałęzi
+        unitTree.expandRow(0); // Rozwinięcie pierwszej gałęzi
 
     }
 
-    private void jTree1ValueChanged(TreeSelectionEvent evt) {
+    private void unitTreeValueChanged(TreeSelectionEvent evt) {
 
     }
 
@@ -506,7 +506,7 @@ public class Gui extends SingleFrameApplication implements Serializable {
 
     }
 
-    private void jTree1MouseReleased(MouseEvent evt) {
+    private void unitTreeMouseReleased(MouseEvent evt) {
     }
 
     public boolean accept(File file) {

@@ -86,7 +86,7 @@ public class EditorTest {
 	@Test
 	public void everyLeafOfTheTreeIsPlacedWhereDroppedAndAGroupPlacesNothing() throws Exception {
 		// The tree is built in startup, which needs a window: the test gives updateTree its tree.
-		Field field = Gui.class.getDeclaredField("jTree1");
+		Field field = Gui.class.getDeclaredField("unitTree");
 		field.setAccessible(true);
 		JTree tree = new JTree(new DefaultMutableTreeNode("Logic units"));
 		field.set(gui, tree);
